@@ -1,0 +1,17 @@
+package com.belvirex.JumpJump;
+
+/**
+ * Passes the volume as given; nothing clamps or checks its range here.
+ */
+class FloatValueTask implements Runnable {
+    private final float value;
+
+    FloatValueTask(float f) {
+        this.value = f;
+    }
+
+    @Override
+    public void run() {
+        JumpJump.getInstance().setVolume(this.value);
+    }
+}

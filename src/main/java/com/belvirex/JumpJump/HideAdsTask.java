@@ -1,0 +1,14 @@
+package com.belvirex.JumpJump;
+
+/**
+ * Stateless Runnable wrapper; calls hideAds on the JumpJump instance when run.
+ */
+class HideAdsTask implements Runnable {
+    HideAdsTask() {
+    }
+
+    @Override
+    public void run() {
+        JumpJump.getInstance().hideAds();
+    }
+}

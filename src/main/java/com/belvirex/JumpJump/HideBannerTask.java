@@ -1,0 +1,15 @@
+package com.belvirex.JumpJump;
+
+/**
+ * Stateless wrapper calling JumpJump.hideBanner; BannerHideTask goes through BannerManager
+ * instead.
+ */
+class HideBannerTask implements Runnable {
+    HideBannerTask() {
+    }
+
+    @Override
+    public void run() {
+        JumpJump.getInstance().hideBanner();
+    }
+}

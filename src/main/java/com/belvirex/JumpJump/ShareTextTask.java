@@ -1,0 +1,17 @@
+package com.belvirex.JumpJump;
+
+/**
+ * Captures the text at construction and passes it to shareText.
+ */
+class ShareTextTask implements Runnable {
+    private final String name;
+
+    ShareTextTask(String str) {
+        this.name = str;
+    }
+
+    @Override
+    public void run() {
+        JumpJump.getInstance().shareText(this.name);
+    }
+}

@@ -1,0 +1,15 @@
+package com.belvirex.JumpJump;
+
+/**
+ * Stateless wrapper calling JumpJump.showBanner; BannerShowTask goes through BannerManager
+ * instead.
+ */
+class ShowBannerTask implements Runnable {
+    ShowBannerTask() {
+    }
+
+    @Override
+    public void run() {
+        JumpJump.getInstance().showBanner();
+    }
+}

@@ -1,0 +1,14 @@
+package com.belvirex.JumpJump;
+
+/**
+ * Stateless Runnable wrapper; calls JumpJump.showVideoAd each time it runs.
+ */
+class ShowVideoAdTask implements Runnable {
+    ShowVideoAdTask() {
+    }
+
+    @Override
+    public void run() {
+        JumpJump.getInstance().showVideoAd();
+    }
+}

@@ -1,0 +1,26 @@
+package com.belvirex.JumpJump;
+
+import com.tapjoy.TapjoyNotifier;
+
+class TapjoyPointsCallback implements TapjoyNotifier {
+
+    final BannerManager owner;
+
+    TapjoyPointsCallback(BannerManager bm) {
+        owner = bm;
+    }
+
+    @Override
+    public void getUpdatePointsFailed(String error) {
+        owner.updatingPoints = false;
+    }
+
+    @Override
+    public void getUpdatePoints(String currencyName, int pointTotal) {
+        owner.updatingPoints = false;
+        if (pointTotal > 0) {
+            owner.spendPoints(pointTotal);
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.belvirex.JumpJump;
+
+import com.tapjoy.TapjoySpendPointsNotifier;
+
+class TapjoySpendCallback implements TapjoySpendPointsNotifier {
+
+    final BannerManager owner;
+    private final int amount;
+
+    TapjoySpendCallback(BannerManager bm, int pointAmount) {
+        owner = bm;
+        amount = pointAmount;
+    }
+
+    @Override
+    public void getSpendPointsResponseFailed(String error) {
+        owner.spendingPoints = false;
+    }
+
+    @Override
+    public void getSpendPointsResponse(String currencyName, int pointTotal) {
+        owner.spendingPoints = false;
+        JumpJump.getInstance().runOnGLThread(new TapjoyPointsRunnable(this, amount));
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.belvirex.JumpJump;
+
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Event id and int value are passed unchanged to MobclickAgent.onEvent.
+ */
+class UmengEventIntTask implements Runnable {
+    private final String eventId;
+    private final int value;
+
+    UmengEventIntTask(String str, int i) {
+        this.eventId = str;
+        this.value = i;
+    }
+
+    @Override
+    public void run() {
+        MobclickAgent.onEvent(JumpJump.getInstance(), this.eventId, this.value);
+    }
+}
