@@ -21,7 +21,7 @@ class AppLaunchDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         try {
             // Launch the app if it is installed, otherwise open its store page
-            if (JumpJump.isAppInstalled(packageName)) {
+            if (JumpJump.isPackageInstalled(packageName)) {
                 PackageManager manager = JumpJump.getContext().getPackageManager();
                 Intent i = manager.getLaunchIntentForPackage(packageName);
                 JumpJump.getContext().startActivity(i);

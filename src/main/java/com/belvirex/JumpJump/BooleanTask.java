@@ -12,6 +12,6 @@ class BooleanTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().setBannerVisible(this.flag);
+        JumpJump.getActivity().setBannerVisible(this.flag);
     }
 }

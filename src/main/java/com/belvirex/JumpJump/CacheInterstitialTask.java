@@ -1,7 +1,7 @@
 package com.belvirex.JumpJump;
 
 /**
- * Stateless Runnable wrapper; calls JumpJump.cacheInterstitial each time it runs.
+ * Stateless Runnable wrapper; calls JumpJump.initInterstitial each time it runs.
  */
 class CacheInterstitialTask implements Runnable {
     CacheInterstitialTask() {
@@ -9,6 +9,6 @@ class CacheInterstitialTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().cacheInterstitial();
+        JumpJump.getActivity().initInterstitial();
     }
 }

@@ -9,6 +9,6 @@ class CacheVideoAdTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().cacheVideoAd();
+        JumpJump.getActivity().cacheVideoAd();
     }
 }

@@ -12,6 +12,6 @@ class ConsumePurchaseTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().consumePurchase(this.name);
+        JumpJump.getActivity().consumePurchase(this.name);
     }
 }

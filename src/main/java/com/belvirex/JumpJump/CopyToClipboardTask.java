@@ -12,6 +12,6 @@ class CopyToClipboardTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().copyToClipboard(this.name);
+        JumpJump.getActivity().copyToClipboard(this.name);
     }
 }

@@ -12,6 +12,6 @@ class DialogCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.inHouseAdShowing = false;
+        owner.m_InHouseAdShown = false;
     }
 }

@@ -14,6 +14,6 @@ class DoubleStringTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().trackPayment(this.amount, this.label);
+        JumpJump.getActivity().trackPayment(this.amount, this.label);
     }
 }

@@ -9,6 +9,6 @@ class ExitGameTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().exitGame();
+        JumpJump.getActivity().exitGame();
     }
 }

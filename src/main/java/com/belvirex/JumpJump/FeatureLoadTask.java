@@ -1,7 +1,7 @@
 package com.belvirex.JumpJump;
 
 /**
- * Stateless Runnable wrapper; asks FeatureManager to load an interstitial when run.
+ * Stateless Runnable wrapper; asks YouMiPointsManager to load its spot ads when run.
  */
 class FeatureLoadTask implements Runnable {
     FeatureLoadTask() {
@@ -9,6 +9,6 @@ class FeatureLoadTask implements Runnable {
 
     @Override
     public void run() {
-        FeatureManager.getInstance().loadInterstitial();
+        YouMiPointsManager.getInstance().prepareSpotAds();
     }
 }

@@ -1,7 +1,7 @@
 package com.belvirex.JumpJump;
 
 /**
- * Stateless Runnable wrapper; calls FeatureManager.showMoreApps each time it runs.
+ * Stateless Runnable wrapper; calls YouMiPointsManager.showOffersWall each time it runs.
  */
 class FeatureShowMoreAppsTask implements Runnable {
     FeatureShowMoreAppsTask() {
@@ -9,6 +9,6 @@ class FeatureShowMoreAppsTask implements Runnable {
 
     @Override
     public void run() {
-        FeatureManager.getInstance().showMoreApps();
+        YouMiPointsManager.getInstance().showOffersWall();
     }
 }

@@ -1,7 +1,7 @@
 package com.belvirex.JumpJump;
 
 /**
- * Captures both coordinates at construction and hands them to setAdPosition unchanged.
+ * Captures both coordinates at construction and hands them to showBannerAt unchanged.
  */
 class FloatPairTask implements Runnable {
     private final float posX;
@@ -14,6 +14,6 @@ class FloatPairTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().setAdPosition(this.posX, this.posY);
+        JumpJump.getActivity().showBannerAt(this.posX, this.posY);
     }
 }

@@ -12,6 +12,6 @@ class FloatValueTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().setVolume(this.value);
+        JumpJump.getActivity().setVolume(this.value);
     }
 }

@@ -9,6 +9,6 @@ class HideAdsTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().hideAds();
+        JumpJump.getActivity().hideAds();
     }
 }

@@ -10,6 +10,6 @@ class HideBannerTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().hideBanner();
+        JumpJump.getActivity().hideBanner();
     }
 }

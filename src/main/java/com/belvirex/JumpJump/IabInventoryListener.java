@@ -23,7 +23,7 @@ class IabInventoryListener implements IabInventoryCallback {
                 if (result.isSuccess()) {
                     String token = purchase.getToken();
                     String sku = purchase.getSku();
-                    JumpJump.getInstance().runOnGLThread(new PurchaseVerifiedRunnable(this, sku, token));
+                    JumpJump.getActivity().runOnGLThread(new PurchaseVerifiedRunnable(this, sku, token));
                 }
             } catch (Exception e) {
             }

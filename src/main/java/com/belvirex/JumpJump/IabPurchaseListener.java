@@ -15,24 +15,24 @@ class IabPurchaseListener implements IabPurchaseCallback {
     @Override
     public void onPurchaseFinished(IabPurchase purchase, IabResult result) {
         owner.purchasing = false;
-        JumpJump.getInstance().hideProgressDialog();
+        JumpJump.getActivity().hideProgress();
 
         String sku = purchase.getSku();
         if (result.isSuccess()) {
             String token = purchase.getToken();
-            JumpJump.getInstance().runOnGLThread(new PurchaseSuccessRunnable(this, sku, token));
+            JumpJump.getActivity().runOnGLThread(new PurchaseSuccessRunnable(this, sku, token));
         } else {
             if (LDJniHelper.isIAPUseSystemUI()) {
                 boolean isChinese = LDJniHelper
                         .getCurrentLanguage() == 2;
-                JumpJump.getInstance().showAlert(
+                JumpJump.getActivity().showAlert(
                         isChinese ? "购买失败" : "Purchase Failed",
                         isChinese ? "验证购买失败，我们会再下次重新启动游戏时验证此次购买而不会收取任何费用。"
                                 : "Verify purchase failed, we will re-verify the purchase later. Or restart game to verify the purchase right now. ",
                         isChinese ? "确定" : "OK");
             }
             String message = result.getMessage();
-            JumpJump.getInstance().runOnGLThread(new PurchaseFailedRunnable(this, sku, message));
+            JumpJump.getActivity().runOnGLThread(new PurchaseFailedRunnable(this, sku, message));
         }
     }
 

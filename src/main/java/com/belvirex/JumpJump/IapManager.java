@@ -80,20 +80,20 @@ public class IapManager {
                 String message = isChinese ? "Google Play 商店付费服务连接失败，我们正在尝试启动服务，请稍候重试。"
                         : "There was a problem connecting to the Google Play In-App Billing Service. We are trying to connect, please try later!";
                 if (LDJniHelper.isIAPUseSystemUI()) {
-                    JumpJump.getInstance().showAlert(isChinese ? "无法购买" : "Can't make purchases", message,
+                    JumpJump.getActivity().showAlert(isChinese ? "无法购买" : "Can't make purchases", message,
                             isChinese ? "确定" : "OK");
                 }
-                JumpJump.getInstance().runOnGLThread(new RestoreFailedRunnable(this, sku, message));
+                JumpJump.getActivity().runOnGLThread(new RestoreFailedRunnable(this, sku, message));
             } else {
                 boolean isChinese = LDJniHelper
                         .getCurrentLanguage() == 2;
                 String message = isChinese ? "Google Play 商店付费服务正在启动中，请稍候再试。"
                         : "Google Play In-App billing Service is starting, please try later.";
                 if (LDJniHelper.isIAPUseSystemUI()) {
-                    JumpJump.getInstance().showAlert(isChinese ? "无法购买" : "Can't make purchases", message,
+                    JumpJump.getActivity().showAlert(isChinese ? "无法购买" : "Can't make purchases", message,
                             isChinese ? "确定" : "OK");
                 }
-                JumpJump.getInstance().runOnGLThread(new PurchaseStartedRunnable(this, sku, message));
+                JumpJump.getActivity().runOnGLThread(new PurchaseStartedRunnable(this, sku, message));
             }
         } else {
             try {
@@ -102,21 +102,21 @@ public class IapManager {
                     pendingSku = sku;
                     boolean isChinese = LDJniHelper
                             .getCurrentLanguage() == 2;
-                    JumpJump.getInstance().showProgressDialog(isChinese ? "购买中..." : "Purchasing...");
-                    iabHelper.launchPurchaseFlow(JumpJump.getInstance(), sku, 10010, purchaseFinishedListener,
+                    JumpJump.getActivity().showProgress(isChinese ? "购买中..." : "Purchasing...");
+                    iabHelper.launchPurchaseFlow(JumpJump.getActivity(), sku, 10010, purchaseFinishedListener,
                             LDJniHelper.getGooglePlayIABPaySecretKey());
                 }
             } catch (Exception e) {
                 purchasing = false;
-                JumpJump.getInstance().hideProgressDialog();
+                JumpJump.getActivity().hideProgress();
                 if (LDJniHelper.isIAPUseSystemUI()) {
                     boolean isChinese = LDJniHelper
                             .getCurrentLanguage() == 2;
-                    JumpJump.getInstance().showAlert(isChinese ? "购买失败" : "Can't make purchases",
+                    JumpJump.getActivity().showAlert(isChinese ? "购买失败" : "Can't make purchases",
                             e.getLocalizedMessage(), isChinese ? "确定" : "OK");
                 }
                 String message = e.getLocalizedMessage();
-                JumpJump.getInstance().runOnGLThread(new PurchaseErrorRunnable(this, sku, message));
+                JumpJump.getActivity().runOnGLThread(new PurchaseErrorRunnable(this, sku, message));
             }
         }
     }
@@ -132,7 +132,7 @@ public class IapManager {
                 queuedSkus = null;
                 String message = e.getMessage();
                 queuedSkus = null;
-                JumpJump.getInstance().runOnGLThread(new InventoryErrorRunnable(this, message));
+                JumpJump.getActivity().runOnGLThread(new InventoryErrorRunnable(this, message));
             } else {
                 queryInventoryBatch(takeBatch());
             }
@@ -164,7 +164,7 @@ public class IapManager {
         } catch (Exception e) {
             String message = e.getMessage();
             queuedSkus = null;
-            JumpJump.getInstance().runOnGLThread(new PurchaseVerifiedRunnableAlt(this, message));
+            JumpJump.getActivity().runOnGLThread(new PurchaseVerifiedRunnableAlt(this, message));
         }
     }
 
@@ -195,7 +195,7 @@ public class IapManager {
             try {
                 setupStarted = true;
                 if (iabHelper == null) {
-                    iabHelper = new IabHelper(JumpJump.getInstance(), LDJniHelper.getGooglePlayIABBase64Key());
+                    iabHelper = new IabHelper(JumpJump.getActivity(), LDJniHelper.getGooglePlayIABBase64Key());
                 }
                 iabHelper.startSetup(new IabSetupListener(this));
             } catch (Exception e) {
@@ -203,7 +203,7 @@ public class IapManager {
                 if (pendingSkus != null) {
                     pendingSkus = null;
                     String message = e.getLocalizedMessage();
-                    JumpJump.getInstance().runOnGLThread(new SetupErrorRunnable(this, message));
+                    JumpJump.getActivity().runOnGLThread(new SetupErrorRunnable(this, message));
                 }
             }
         }

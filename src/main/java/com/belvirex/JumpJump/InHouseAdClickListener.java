@@ -22,7 +22,7 @@ class InHouseAdClickListener implements DialogInterface.OnClickListener {
             LDJniUmengHelper.event("ClickInHouseAd");
         } catch (Exception e) {
         }
-        owner.inHouseAdShowing = false;
+        owner.m_InHouseAdShown = false;
     }
 
 }

@@ -12,49 +12,49 @@ class InterstitialPriorityTask implements Runnable {
         if (LDJniHelper.getCurrentLanguage() == 2) {
             int nInterstitialPriorityMode = LDJniHelper.getInterstitialPriority();
             boolean shown;
-            if (nInterstitialPriorityMode == SettingsFlags.PRIORITY_FEATURE) {
-                shown = FeatureManager.getInstance().showInterstitial();
+            if (nInterstitialPriorityMode == AdState.PRIORITY_FEATURE) {
+                shown = YouMiPointsManager.getInstance().showSpotAds();
                 if (!shown) {
-                    shown = JumpJump.getInstance().showInterstitial();
+                    shown = JumpJump.getActivity().showInterstitialIfReady();
                 }
                 // The form shown ? shown : X() calls X only when no earlier source showed
                 // anything.
-                if (!(shown ? shown : PromoManager.getInstance().showInterstitial())) {
+                if (!(shown ? shown : WapsPointsManager.getInstance().showPopAd())) {
                     PointWall.getInstance().showInterstitial();
                 }
-            } else if (nInterstitialPriorityMode == SettingsFlags.PRIORITY_PROMO) {
-                shown = PromoManager.getInstance().showInterstitial();
+            } else if (nInterstitialPriorityMode == AdState.PRIORITY_PROMO) {
+                shown = WapsPointsManager.getInstance().showPopAd();
                 if (!shown) {
-                    shown = JumpJump.getInstance().showInterstitial();
+                    shown = JumpJump.getActivity().showInterstitialIfReady();
                 }
-                if (!(shown ? shown : FeatureManager.getInstance().showInterstitial())) {
+                if (!(shown ? shown : YouMiPointsManager.getInstance().showSpotAds())) {
                     PointWall.getInstance().showInterstitial();
                 }
-            } else if (nInterstitialPriorityMode == SettingsFlags.PRIORITY_POINT_WALL) {
+            } else if (nInterstitialPriorityMode == AdState.PRIORITY_POINT_WALL) {
                 // PointWall.showInterstitial always returns false, so this mode in effect starts
                 // with JumpJump.
                 shown = PointWall.getInstance().showInterstitial();
                 if (!shown) {
-                    shown = JumpJump.getInstance().showInterstitial();
+                    shown = JumpJump.getActivity().showInterstitialIfReady();
                 }
-                if (!(shown ? shown : FeatureManager.getInstance().showInterstitial())) {
-                    PromoManager.getInstance().showInterstitial();
+                if (!(shown ? shown : YouMiPointsManager.getInstance().showSpotAds())) {
+                    WapsPointsManager.getInstance().showPopAd();
                 }
             } else {
                 // Modes 0, 4 and any unknown value use this order, starting with JumpJump.
-                shown = JumpJump.getInstance().showInterstitial();
+                shown = JumpJump.getActivity().showInterstitialIfReady();
                 if (!shown) {
-                    shown = FeatureManager.getInstance().showInterstitial();
+                    shown = YouMiPointsManager.getInstance().showSpotAds();
                 }
                 if (!shown) {
-                    PromoManager.getInstance().showInterstitial();
+                    WapsPointsManager.getInstance().showPopAd();
                 }
                 if (!shown) {
                     PointWall.getInstance().showInterstitial();
                 }
             }
         } else {
-            JumpJump.getInstance().showInterstitial();
+            JumpJump.getActivity().showInterstitialIfReady();
         }
     }
 }

@@ -2,10 +2,13 @@ package com.belvirex.JumpJump;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Point;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -26,6 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.update.UmengUpdateAgent;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -168,7 +172,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 	    		}
 	    		if(updateNeeded && updateUrl != null){
 	    			Uri downloadUrl = Uri.parse(updateUrl);
-	    			MarketDownloadListener listener = new MarketDownloadListener(this, new String(packageId), downloadUrl);
+	    			AppLaunchDialogListener listener = new AppLaunchDialogListener(this, packageId, downloadUrl);
 	    			// The dialog cannot be cancelled and has only the update button, so it can
 	    			// close only through the listener.
 	    			new AlertDialog.Builder(this)
@@ -224,7 +228,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 		if(m_AdState == null){
 			m_AdState = new AdState();
 		}
-    	// Clearing this lets onReceiveAd post ReloadBannerRunnable again. hideBanner sets it to
+    	// Clearing this lets onReceiveAd post BannerWillShowRunnableB again. hideBanner sets it to
     	// stop a late ad from reshowing the banner.
     	m_AdState.setBannerLoaded(false);
     	if(m_AdState.isBannerReceived()){
@@ -236,7 +240,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
     		}
     		// An ad is already on hand, so the native side is told at once instead of waiting for
     		// onReceiveAd.
-    		getActivity().runOnGLThread(new ShowBannerRunnable(this));
+    		getActivity().runOnGLThread(new BannerWillShowRunnable(this));
     	}
 		m_AdState.setStartPoint(new Point((int)x, (int)y));
 		m_AdState.setEndPoint(new Point((int) x, (int)y));
@@ -342,9 +346,9 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 
 	public void checkUpdate() {
 		if(!showUpdateDialog()){
-			// Umeng's own popup is turned off; UpdateListener handles the result.
+			// Umeng's own popup is turned off; UmengUpdateHandler handles the result.
 			UmengUpdateAgent.setUpdateAutoPopup(false);
-	        UmengUpdateAgent.setUpdateListener(new UpdateListener(this));
+	        UmengUpdateAgent.setUpdateListener(new UmengUpdateHandler(this));
 	        UmengUpdateAgent.update(this);
 		}
 		
@@ -375,8 +379,8 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 
 	public void initPromos() {
 		try {
-			PromoManager.initPoints();
-			FeatureManager.initYouMi();
+			WapsPointsManager.getInstance().initialize();
+			YouMiPointsManager.getInstance().initAndQueryPoints();
 		}
 		catch (Exception ex){
 			
@@ -528,13 +532,13 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
             	m_InterstitialView.loadAd(adRequest);	
         	}
         	
-        	// In Chinese, every call also triggers the promo providers, even when the interstitial
+        	// In Chinese, every call also preloads the promo providers, even when the interstitial
         	// is ready.
         	boolean chinese = LDJniHelper.getCurrentLanguage() == LANGUAGE_CHINESE;
         	if(chinese){
-        		FeatureManager.getInstance().showYouMi();
-        		PromoManager.getInstance().showWaps();
-        		PointWall.getInstance().showPointWall();
+        		YouMiPointsManager.getInstance().prepareSpotAds();
+        		WapsPointsManager.getInstance().initPopAd();
+        		PointWall.getInstance().preloadAds();
         	}
     	}
     	catch (Exception ex){
@@ -556,6 +560,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		OnlineAdManager.getInstance().applyOnlineConfig(this);
 	}
 	
 	@Override
@@ -626,7 +631,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 	    		if(!m_AdState.isBannerVisible()){
 	    			m_AdState.setBannerVisible(true);
 		    	}
-	    		getActivity().runOnGLThread(new ReloadBannerRunnable(this));
+	    		getActivity().runOnGLThread(new BannerWillShowRunnableB(this));
 	    	}
 		}
 		else if(arg0 == m_InterstitialView){
@@ -646,8 +651,8 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 		super.onResume();
 		MobclickAgent.onResume(this);
 		BannerManager.onResume();
-		PointWall.refreshIfCreated();
-		PromoManager.refreshWaps();
+		PointWall.refreshPointsIfCreated();
+		WapsPointsManager.refreshPoints();
 	}
 	
 	/**
@@ -663,12 +668,12 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 			else {
 				boolean chinese = LDJniHelper.getCurrentLanguage() == LANGUAGE_CHINESE;
 				if(chinese){
-					ret = FeatureManager.getInstance().isYouMiReady();
+					ret = YouMiPointsManager.getInstance().isInitialized();
 					if(!ret){
-						ret = PromoManager.getInstance().isWapsReady();
+						ret = WapsPointsManager.getInstance().hasPopAd();
 					}
 					if(!ret){
-						ret = PointWall.getInstance().isVideoReady();
+						ret = PointWall.getInstance().isInterstitialReady();
 					}
 					
 				}
@@ -801,12 +806,12 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 		    		// show(), so an exception before it leaves a later call free to retry.
 		    		if(!isPackageInstalled(packageId)){
 		    			Uri downloadUrl = Uri.parse(url);
-		    			InHouseOpenListener listener = new InHouseOpenListener(this, downloadUrl);
+		    			InHouseAdClickListener listener = new InHouseAdClickListener(this, downloadUrl);
 		    			new AlertDialog.Builder(this)
 		    				.setTitle(title)
 				            .setMessage(message)
 				            .setPositiveButton(downloadButton, listener)
-				            .setNegativeButton(cancelButton, new InHouseCancelListener(this))
+				            .setNegativeButton(cancelButton, new DialogCancelListener(this))
 				            .setCancelable(false)
 				            .create().show();
 		    			m_InHouseAdShown = true;
@@ -847,7 +852,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 		if(m_BannerView != null){
 			m_BannerView.setVisibility(View.INVISIBLE);
 		}
-		getActivity().runOnGLThread(new HideBannerRunnable(this));
+		getActivity().runOnGLThread(new BannerWillDismissRunnable(this));
 	}
 	
 	/**
@@ -858,6 +863,111 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 			return m_AdState.isBannerVisible();
 		}
 		return false;
+	}
+	
+	/**
+	 * Shows the banner again where it last was, or hides it.
+	 */
+	public void setBannerVisible(boolean visible) {
+		if(visible){
+			if(m_AdState == null){
+				m_AdState = new AdState();
+			}
+			showBannerAt(m_AdState.getStartPoint().x, m_AdState.getStartPoint().y);
+		}
+		else{
+			hideBanner();
+		}
+	}
+	
+	public void hideAds() {
+		hideBanner();
+		BannerManager.getInstance().hideBanner();
+	}
+	
+	/**
+	 * Sets the music stream's volume, 0 to 1 of its range.
+	 */
+	public void setVolume(float volume) {
+		AudioManager audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
+		int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.round(volume * max), 0);
+	}
+	
+	public void trackPayment(double amount, String label) {
+		HashMap<String, String> payment = new HashMap<String, String>();
+		payment.put("amount", String.valueOf(amount));
+		payment.put("label", label);
+		MobclickAgent.onEvent(this, "Payment", payment);
+	}
+	
+	public void purchase(String sku) {
+		IapManager.getInstance().purchase(sku);
+	}
+	
+	/**
+	 * Restores, consumes and reports the purchases owned among the SKUs of the settings.
+	 */
+	public void restorePurchases() {
+		IapManager.getInstance().queryInventory(getResources().getStringArray(R.array.iap_skus));
+	}
+	
+	/**
+	 * Consumes and reports the owned purchase of one SKU.
+	 */
+	public void consumePurchase(String sku) {
+		IapManager.getInstance().queryInventory(new String[]{sku});
+	}
+	
+	public void shareText(String text) {
+		try {
+			Intent intent = new Intent(Intent.ACTION_SEND);
+			intent.setType("text/plain");
+			intent.putExtra(Intent.EXTRA_TEXT, text);
+			startActivity(Intent.createChooser(intent, null));
+		}
+		catch (Exception ex){
+			
+		}
+	}
+	
+	public void copyToClipboard(String text) {
+		ClipboardManager clipboard = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
+		clipboard.setPrimaryClip(ClipData.newPlainText(getAppName(), text));
+	}
+	
+	public void showFeedback() {
+		boolean isChinese = (LDJniHelper.getCurrentLanguage() == LANGUAGE_CHINESE);
+		sendFeedbackEmail(getString(R.string.feedback_email), getAppName() + " " + getVersionName(), "\n\n",
+				isChinese ? "发送反馈" : "Send Feedback");
+	}
+	
+	public void showOfferWall() {
+		BannerManager.getInstance().showOffers();
+	}
+	
+	public void showVideoAd() {
+		BannerManager.getInstance().showFullScreenAd();
+	}
+	
+	public void cacheVideoAd() {
+		BannerManager.getInstance().cacheVideoAd();
+	}
+	
+	/**
+	 * Opens the leaderboard page of the settings.
+	 */
+	public void showLeaderboard() {
+		openUrl(getString(R.string.leaderboard_url));
+	}
+	
+	/**
+	 * Tells Waps and YouMi that the app exits, then ends the game.
+	 */
+	public void exitGame() {
+		WapsPointsManager.onAppExit();
+		YouMiPointsManager.onAppExit();
+		finish();
 	}
 	
 }

@@ -12,6 +12,6 @@ class OpenUrlTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().openUrl(this.value);
+        JumpJump.getActivity().openUrl(this.value);
     }
 }

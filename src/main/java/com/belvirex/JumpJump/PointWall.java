@@ -54,7 +54,7 @@ public class PointWall implements AdUtilityListener {
         reducePending = true;
         pendingPoints = points;
         try {
-            AdUtility.reducScore(LDJniHelper.getLiMeiWallUnitID(), JumpJump.getInstance(), PointWall.this, points, null);
+            AdUtility.reducScore(LDJniHelper.getLiMeiWallUnitID(), JumpJump.getActivity(), PointWall.this, points, null);
         } catch (Exception e) {
             // The request did not start, so state is cleared and a later call can retry.
             reducePending = false;
@@ -82,8 +82,8 @@ public class PointWall implements AdUtilityListener {
     public void showPointWall() {
         try {
             Intent intent = new Intent();
-            intent.setClass(JumpJump.getInstance(), LDLiMeiWallActivity.class);
-            JumpJump.getInstance().startActivity(intent);
+            intent.setClass(JumpJump.getActivity(), LDLiMeiWallActivity.class);
+            JumpJump.getActivity().startActivity(intent);
         } catch (Exception e) {
         }
 
@@ -121,7 +121,7 @@ public class PointWall implements AdUtilityListener {
 
         queryPending = true;
         try {
-            AdUtility.getScore(LDJniHelper.getLiMeiWallUnitID(), JumpJump.getInstance(), PointWall.this, null);
+            AdUtility.getScore(LDJniHelper.getLiMeiWallUnitID(), JumpJump.getActivity(), PointWall.this, null);
         } catch (Exception e) {
             queryPending = false;
         }
@@ -150,7 +150,7 @@ public class PointWall implements AdUtilityListener {
                 if (pendingPoints > 0) {
                     // ScorePointTask copies pendingPoints here, before the reset below. The credit
                     // is pendingPoints, not the score argument.
-                    JumpJump.getInstance().runOnGLThread(new ScorePointTask(this));
+                    JumpJump.getActivity().runOnGLThread(new ScorePointTask(this));
                 }
                 pendingPoints = 0;
                 break;

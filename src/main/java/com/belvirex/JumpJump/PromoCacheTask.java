@@ -1,7 +1,7 @@
 package com.belvirex.JumpJump;
 
 /**
- * Stateless Runnable wrapper; calls PromoManager.cachePromo each time it runs.
+ * Stateless Runnable wrapper; calls WapsPointsManager.initPopAd each time it runs.
  */
 class PromoCacheTask implements Runnable {
     PromoCacheTask() {
@@ -9,6 +9,6 @@ class PromoCacheTask implements Runnable {
 
     @Override
     public void run() {
-        PromoManager.getInstance().cachePromo();
+        WapsPointsManager.getInstance().initPopAd();
     }
 }

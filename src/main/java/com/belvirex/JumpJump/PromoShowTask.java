@@ -1,7 +1,7 @@
 package com.belvirex.JumpJump;
 
 /**
- * Stateless Runnable wrapper; calls PromoManager.showPromo each time it runs.
+ * Stateless Runnable wrapper; calls WapsPointsManager.showOffers each time it runs.
  */
 class PromoShowTask implements Runnable {
     PromoShowTask() {
@@ -9,6 +9,6 @@ class PromoShowTask implements Runnable {
 
     @Override
     public void run() {
-        PromoManager.getInstance().showPromo();
+        WapsPointsManager.getInstance().showOffers();
     }
 }

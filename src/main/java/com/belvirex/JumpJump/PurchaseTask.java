@@ -12,6 +12,6 @@ class PurchaseTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().purchase(this.name);
+        JumpJump.getActivity().purchase(this.name);
     }
 }

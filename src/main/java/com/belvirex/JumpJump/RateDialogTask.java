@@ -17,6 +17,6 @@ class RateDialogTask implements Runnable {
     public void run() {
         // The title is the app name. The positive button fires RateLaterClickListener and the
         // negative button fires RateClickListener.
-        new AlertDialog.Builder(JumpJump.getInstance()).setTitle(JumpJump.getInstance().getAppName()).setMessage(this.message).setPositiveButton(this.positiveText, new RateLaterClickListener(this)).setNegativeButton(this.negativeText, new RateClickListener(this)).create().show();
+        new AlertDialog.Builder(JumpJump.getActivity()).setTitle(JumpJump.getActivity().getAppName()).setMessage(this.message).setPositiveButton(this.positiveText, new RateLaterClickListener(this)).setNegativeButton(this.negativeText, new RateClickListener(this)).create().show();
     }
 }

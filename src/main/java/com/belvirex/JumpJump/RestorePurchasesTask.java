@@ -9,6 +9,6 @@ class RestorePurchasesTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().restorePurchases();
+        JumpJump.getActivity().restorePurchases();
     }
 }

@@ -12,6 +12,6 @@ class ShareTextTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().shareText(this.name);
+        JumpJump.getActivity().shareText(this.name);
     }
 }

@@ -1,7 +1,7 @@
 package com.belvirex.JumpJump;
 
 /**
- * Stateless wrapper calling JumpJump.showBanner; BannerShowTask goes through BannerManager
+ * Stateless wrapper calling JumpJump.showBannerDefault; BannerShowTask goes through BannerManager
  * instead.
  */
 class ShowBannerTask implements Runnable {
@@ -10,6 +10,6 @@ class ShowBannerTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().showBanner();
+        JumpJump.getActivity().showBannerDefault();
     }
 }

@@ -9,6 +9,6 @@ class ShowFeedbackTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().showFeedback();
+        JumpJump.getActivity().showFeedback();
     }
 }

@@ -9,6 +9,6 @@ class ShowLeaderboardTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().showLeaderboard();
+        JumpJump.getActivity().showLeaderboard();
     }
 }

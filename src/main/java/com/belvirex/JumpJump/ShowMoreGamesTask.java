@@ -1,7 +1,7 @@
 package com.belvirex.JumpJump;
 
 /**
- * Stateless Runnable wrapper; calls JumpJump.showMoreGames each time it runs.
+ * Stateless Runnable wrapper; calls JumpJump.openMoreGames each time it runs.
  */
 class ShowMoreGamesTask implements Runnable {
     ShowMoreGamesTask() {
@@ -9,6 +9,6 @@ class ShowMoreGamesTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().showMoreGames();
+        JumpJump.getActivity().openMoreGames();
     }
 }

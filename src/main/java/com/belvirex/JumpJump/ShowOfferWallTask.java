@@ -9,6 +9,6 @@ class ShowOfferWallTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().showOfferWall();
+        JumpJump.getActivity().showOfferWall();
     }
 }

@@ -9,6 +9,6 @@ class ShowVideoAdTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().showVideoAd();
+        JumpJump.getActivity().showVideoAd();
     }
 }

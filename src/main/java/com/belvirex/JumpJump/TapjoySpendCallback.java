@@ -20,7 +20,7 @@ class TapjoySpendCallback implements TapjoySpendPointsNotifier {
     @Override
     public void getSpendPointsResponse(String currencyName, int pointTotal) {
         owner.spendingPoints = false;
-        JumpJump.getInstance().runOnGLThread(new TapjoyPointsRunnable(this, amount));
+        JumpJump.getActivity().runOnGLThread(new TapjoyPointsRunnable(this, amount));
     }
 
 }

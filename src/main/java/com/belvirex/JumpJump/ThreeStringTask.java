@@ -16,6 +16,6 @@ class ThreeStringTask implements Runnable {
 
     @Override
     public void run() {
-        JumpJump.getInstance().showAlert(this.first, this.second, this.third);
+        JumpJump.getActivity().showAlert(this.first, this.second, this.third);
     }
 }

@@ -16,6 +16,6 @@ class UmengEventBeginLabelTask implements Runnable {
 
     @Override
     public void run() {
-        MobclickAgent.onEventBegin(JumpJump.getInstance(), this.eventId, this.label);
+        MobclickAgent.onEventBegin(JumpJump.getActivity(), this.eventId, this.label);
     }
 }

@@ -14,6 +14,6 @@ class UmengEventBeginTask implements Runnable {
 
     @Override
     public void run() {
-        MobclickAgent.onEventBegin(JumpJump.getInstance(), this.eventId);
+        MobclickAgent.onEventBegin(JumpJump.getActivity(), this.eventId);
     }
 }

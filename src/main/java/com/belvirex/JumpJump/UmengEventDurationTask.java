@@ -16,6 +16,6 @@ class UmengEventDurationTask implements Runnable {
 
     @Override
     public void run() {
-        MobclickAgent.onEventDuration(JumpJump.getInstance(), this.eventId, this.duration);
+        MobclickAgent.onEventDuration(JumpJump.getActivity(), this.eventId, this.duration);
     }
 }

@@ -16,6 +16,6 @@ class UmengEventEndLabelTask implements Runnable {
 
     @Override
     public void run() {
-        MobclickAgent.onEventEnd(JumpJump.getInstance(), this.eventId, this.label);
+        MobclickAgent.onEventEnd(JumpJump.getActivity(), this.eventId, this.label);
     }
 }

@@ -14,6 +14,6 @@ class UmengEventEndTask implements Runnable {
 
     @Override
     public void run() {
-        MobclickAgent.onEventEnd(JumpJump.getInstance(), this.eventId);
+        MobclickAgent.onEventEnd(JumpJump.getActivity(), this.eventId);
     }
 }

@@ -16,6 +16,6 @@ class UmengEventIntTask implements Runnable {
 
     @Override
     public void run() {
-        MobclickAgent.onEvent(JumpJump.getInstance(), this.eventId, this.value);
+        MobclickAgent.onEvent(JumpJump.getActivity(), this.eventId, this.value);
     }
 }

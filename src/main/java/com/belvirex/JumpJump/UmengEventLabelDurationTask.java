@@ -18,6 +18,6 @@ class UmengEventLabelDurationTask implements Runnable {
 
     @Override
     public void run() {
-        MobclickAgent.onEventDuration(JumpJump.getInstance(), this.eventId, this.label, this.duration);
+        MobclickAgent.onEventDuration(JumpJump.getActivity(), this.eventId, this.label, this.duration);
     }
 }

@@ -26,7 +26,7 @@ class UmengEventMapTask implements Runnable {
             for (int i = 0; i < min; i++) {
                 hashMap.put(this.keys[i], this.values[i]);
             }
-            MobclickAgent.onEvent(JumpJump.getInstance(), this.eventId, hashMap);
+            MobclickAgent.onEvent(JumpJump.getActivity(), this.eventId, hashMap);
         } catch (Exception e) {
         }
     }

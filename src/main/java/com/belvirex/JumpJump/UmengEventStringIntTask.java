@@ -18,6 +18,6 @@ class UmengEventStringIntTask implements Runnable {
 
     @Override
     public void run() {
-        MobclickAgent.onEvent(JumpJump.getInstance(), this.eventId, this.label, this.value);
+        MobclickAgent.onEvent(JumpJump.getActivity(), this.eventId, this.label, this.value);
     }
 }

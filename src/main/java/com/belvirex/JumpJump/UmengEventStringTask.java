@@ -14,6 +14,6 @@ class UmengEventStringTask implements Runnable {
 
     @Override
     public void run() {
-        MobclickAgent.onEvent(JumpJump.getInstance(), this.eventId);
+        MobclickAgent.onEvent(JumpJump.getActivity(), this.eventId);
     }
 }

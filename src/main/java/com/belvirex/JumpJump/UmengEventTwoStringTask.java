@@ -16,6 +16,6 @@ class UmengEventTwoStringTask implements Runnable {
 
     @Override
     public void run() {
-        MobclickAgent.onEvent(JumpJump.getInstance(), this.eventId, this.label);
+        MobclickAgent.onEvent(JumpJump.getActivity(), this.eventId, this.label);
     }
 }

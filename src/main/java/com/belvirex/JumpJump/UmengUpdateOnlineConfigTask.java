@@ -8,7 +8,7 @@ class UmengUpdateOnlineConfigTask implements Runnable {
 
     @Override
     public void run() {
-        MobclickAgent.updateOnlineConfig(JumpJump.getInstance());
+        MobclickAgent.updateOnlineConfig(JumpJump.getActivity());
         // Set only after updateOnlineConfig returns without throwing.
         LDJniUmengHelper.didUpdateOnlineConfigParam = true;
     }

@@ -30,7 +30,7 @@ public class WapsPointsManager implements UpdatePointsNotifier {
 
     private void closeService() {
         try {
-            AppConnect.getInstance(JumpJump.getInstance()).close();
+            AppConnect.getInstance(JumpJump.getActivity()).close();
         } catch (Exception e) {
         }
     }
@@ -38,7 +38,7 @@ public class WapsPointsManager implements UpdatePointsNotifier {
     public void initialize() {
         try {
             if (!wapsInitialized) {
-                AppConnect.getInstance(LDJniHelper.getWapsAppID(), JumpJump.getInstance());
+                AppConnect.getInstance(LDJniHelper.getWapsAppID(), JumpJump.getActivity());
                 wapsInitialized = true;
             }
             queryPoints();
@@ -46,7 +46,7 @@ public class WapsPointsManager implements UpdatePointsNotifier {
         }
 
         try {
-            AppConnect.getInstance(JumpJump.getInstance()).setOffersCloseListener(
+            AppConnect.getInstance(JumpJump.getActivity()).setOffersCloseListener(
                     new WapsOffersCloseListener(this));
         } catch (Exception e) {
         }
@@ -58,7 +58,7 @@ public class WapsPointsManager implements UpdatePointsNotifier {
         }
         try {
             pendingQuery = true;
-            AppConnect.getInstance(JumpJump.getInstance()).getPoints(this);
+            AppConnect.getInstance(JumpJump.getActivity()).getPoints(this);
         } catch (Exception e) {
             pendingQuery = false;
         }
@@ -74,10 +74,10 @@ public class WapsPointsManager implements UpdatePointsNotifier {
     public void initPopAd() {
         try {
             if (!wapsInitialized) {
-                AppConnect.getInstance(LDJniHelper.getWapsAppID(), JumpJump.getInstance());
+                AppConnect.getInstance(LDJniHelper.getWapsAppID(), JumpJump.getActivity());
                 wapsInitialized = true;
             }
-            AppConnect.getInstance(JumpJump.getInstance()).initPopAd(JumpJump.getInstance());
+            AppConnect.getInstance(JumpJump.getActivity()).initPopAd(JumpJump.getActivity());
         } catch (Exception e) {
         }
     }
@@ -87,7 +87,7 @@ public class WapsPointsManager implements UpdatePointsNotifier {
         // Spend the whole balance at once; the game is credited once spending succeeds
         if (pointTotal > 0) {
             try {
-                AppConnect.getInstance(JumpJump.getInstance()).spendPoints(pointTotal,
+                AppConnect.getInstance(JumpJump.getActivity()).spendPoints(pointTotal,
                         new WapsSpendCallback(this, pointTotal));
             } catch (Exception e) {
                 pendingQuery = false;
@@ -103,12 +103,12 @@ public class WapsPointsManager implements UpdatePointsNotifier {
     }
 
     public boolean hasPopAd() {
-        return AppConnect.getInstance(JumpJump.getInstance()).hasPopAd(JumpJump.getInstance());
+        return AppConnect.getInstance(JumpJump.getActivity()).hasPopAd(JumpJump.getActivity());
     }
 
     public boolean showPopAd() {
         boolean willShow = hasPopAd();
-        AppConnect.getInstance(JumpJump.getInstance()).showPopAd(JumpJump.getInstance());
+        AppConnect.getInstance(JumpJump.getActivity()).showPopAd(JumpJump.getActivity());
         return willShow;
     }
 

@@ -18,7 +18,7 @@ class WapsSpendCallback implements UpdatePointsNotifier {
 
     @Override
     public void getUpdatePoints(String currencyName, int pointTotal) {
-        JumpJump.getInstance().runOnGLThread(new WapsPointsRunnable(this, amount));
+        JumpJump.getActivity().runOnGLThread(new WapsPointsRunnable(this, amount));
     }
 
 }

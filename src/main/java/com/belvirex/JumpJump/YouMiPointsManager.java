@@ -28,30 +28,30 @@ public class YouMiPointsManager implements PointsChangeNotify {
 
     private void exitOffers() {
         if (sdkInitialized) {
-            OffersManager.getInstance(JumpJump.getInstance()).onAppExit();
+            OffersManager.getInstance(JumpJump.getActivity()).onAppExit();
         }
     }
 
     public void initAndQueryPoints() {
         try {
             if (!sdkInitialized) {
-                AdManager.getInstance(JumpJump.getInstance()).init(LDJniHelper.getYouMiAppID(),
+                AdManager.getInstance(JumpJump.getActivity()).init(LDJniHelper.getYouMiAppID(),
                         LDJniHelper.getYouMiAppSecret(), false);
                 sdkInitialized = true;
             }
 
             if (!offersRegistered) {
-                OffersManager.getInstance(JumpJump.getInstance()).onAppLaunch();
-                PointsManager.getInstance(JumpJump.getInstance()).registerNotify(this);
+                OffersManager.getInstance(JumpJump.getActivity()).onAppLaunch();
+                PointsManager.getInstance(JumpJump.getActivity()).registerNotify(this);
                 offersRegistered = true;
             }
 
             // Spend the whole balance at once and credit it to the game
-            final int points = PointsManager.getInstance(JumpJump.getInstance()).queryPoints();
+            final int points = PointsManager.getInstance(JumpJump.getActivity()).queryPoints();
             if (points > 0) {
-                boolean success = PointsManager.getInstance(JumpJump.getInstance()).spendPoints(points);
+                boolean success = PointsManager.getInstance(JumpJump.getActivity()).spendPoints(points);
                 if (success) {
-                    JumpJump.getInstance().runOnGLThread(new YouMiPointsRunnable(this, points));
+                    JumpJump.getActivity().runOnGLThread(new YouMiPointsRunnable(this, points));
                 }
             }
         } catch (Exception e) {
@@ -59,18 +59,18 @@ public class YouMiPointsManager implements PointsChangeNotify {
     }
 
     public void showOffersWall() {
-        OffersManager.getInstance(JumpJump.getInstance()).showOffersWall();
+        OffersManager.getInstance(JumpJump.getActivity()).showOffersWall();
     }
 
     public void prepareSpotAds() {
         if (!sdkInitialized) {
             sdkInitialized = true;
-            AdManager.getInstance(JumpJump.getInstance()).init(LDJniHelper.getYouMiAppID(),
+            AdManager.getInstance(JumpJump.getActivity()).init(LDJniHelper.getYouMiAppID(),
                     LDJniHelper.getYouMiAppSecret(), false);
         }
 
         try {
-            SpotManager.getInstance(JumpJump.getInstance()).loadSpotAds();
+            SpotManager.getInstance(JumpJump.getActivity()).loadSpotAds();
         } catch (Exception e) {
         }
     }
@@ -80,17 +80,17 @@ public class YouMiPointsManager implements PointsChangeNotify {
     }
 
     public boolean showSpotAds() {
-        SpotManager.getInstance(JumpJump.getInstance()).showSpotAds(JumpJump.getInstance());
+        SpotManager.getInstance(JumpJump.getActivity()).showSpotAds(JumpJump.getActivity());
         return true;
     }
 
     @Override
     public void onPointBalanceChange(int balance) {
-        final int points = PointsManager.getInstance(JumpJump.getInstance()).queryPoints();
+        final int points = PointsManager.getInstance(JumpJump.getActivity()).queryPoints();
         if (points > 0) {
-            boolean success = PointsManager.getInstance(JumpJump.getInstance()).spendPoints(points);
+            boolean success = PointsManager.getInstance(JumpJump.getActivity()).spendPoints(points);
             if (success) {
-                JumpJump.getInstance().runOnGLThread(new YouMiBalanceRunnable(this, points));
+                JumpJump.getActivity().runOnGLThread(new YouMiBalanceRunnable(this, points));
             }
         }
     }

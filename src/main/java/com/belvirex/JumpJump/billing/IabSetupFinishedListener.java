@@ -1,0 +1,5 @@
+package com.belvirex.JumpJump.billing;
+
+public interface IabSetupFinishedListener {
+    void onIabSetupFinished(IabResult result);
+}
