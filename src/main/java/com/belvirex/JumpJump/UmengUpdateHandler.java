@@ -40,7 +40,7 @@ class UmengUpdateHandler implements UmengUpdateListener {
                     } else if (isChinese) {
                         updateInfo.updateLog = "检测到版本更新，点击更新按钮更新游戏。";
                     } else {
-                        updateInfo.updateLog = "检测到版本更新，点击更新按钮更新游戏。";
+                        updateInfo.updateLog = "New version found, tap the update button to update the game.";
                     }
                 } catch (Exception e) {
                     boolean isChinese = LDJniHelper
@@ -48,7 +48,7 @@ class UmengUpdateHandler implements UmengUpdateListener {
                     if (isChinese) {
                         updateInfo.updateLog = "检测到版本更新，点击更新按钮更新游戏。";
                     } else {
-                        updateInfo.updateLog = "检测到版本更新，点击更新按钮更新游戏。";
+                        updateInfo.updateLog = "New version found, tap the update button to update the game.";
                     }
                 }
                 UmengUpdateAgent.showUpdateDialog(JumpJump.getContext(), updateInfo);
