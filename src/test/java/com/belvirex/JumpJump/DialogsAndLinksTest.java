@@ -71,6 +71,9 @@ public class DialogsAndLinksTest extends AppTestBase {
         LDJniUmengHelper.updateOnlineConfig();
         activity.checkUpdate();
         assertEquals("Faster", shadowOf(dialog()).getMessage());
+        activity.getSharedPreferences("umeng_update_server", 0).edit().putString("update_log", "{}").commit();
+        activity.checkUpdate();
+        assertEquals("New version found, tap the update button to update the game.", shadowOf(dialog()).getMessage());
     }
 
     @Test
