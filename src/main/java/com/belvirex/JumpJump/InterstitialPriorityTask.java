@@ -47,7 +47,7 @@ class InterstitialPriorityTask implements Runnable {
                     shown = YouMiPointsManager.getInstance().showSpotAds();
                 }
                 if (!shown) {
-                    WapsPointsManager.getInstance().showPopAd();
+                    shown = WapsPointsManager.getInstance().showPopAd();
                 }
                 if (!shown) {
                     PointWall.getInstance().showInterstitial();

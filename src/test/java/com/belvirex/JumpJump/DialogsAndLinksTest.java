@@ -55,12 +55,14 @@ public class DialogsAndLinksTest extends AppTestBase {
 
     @Test
     public void checkUpdatePromptsFromNewVersionElseUmeng() {
-        serve("NewVersion", "{'English':{'UpdateVersionCode':2,'UpdateUrl':'http://next.example',"
-                + "'UpdatePackageId':'next'}}");
+        serve("NewVersion", "{'English':{'UpdateVersionCode':2,'UpdateUrl':'http://next.example'}}");
         activity.checkUpdate();
         assertFalse(shadowOf(dialog()).isCancelable());
         click(BUTTON_POSITIVE);
         assertEquals("http://next.example", started());
+        serve("NewVersion", "{'English':{'UpdateVersionCode':2,'UpdateUrl':'http://next.example',"
+                + "'UpdatePackageId':'next'}}");
+        LDJniUmengHelper.updateOnlineConfig();
         install("next");
         activity.checkUpdate();
         click(BUTTON_POSITIVE);
