@@ -64,11 +64,11 @@ public class LDJniHelper {
     }
 
     public static void setAdPosition(float x, float y) {
-        runOnUiThread(new FloatPairTask(x, y));
+        runOnUiThread(new SetAdPositionTask(x, y));
     }
 
     public static void setBannerVisible(boolean visible) {
-        runOnUiThread(new BooleanTask(visible));
+        runOnUiThread(new SetBannerVisibleTask(visible));
     }
 
     public static void hideAds() {
@@ -152,7 +152,7 @@ public class LDJniHelper {
     }
 
     public static void showAlert(String title, String message, String button) {
-        runOnUiThread(new ThreeStringTask(title, message, button));
+        runOnUiThread(new ShowAlertTask(title, message, button));
     }
 
     public static void openUrl(String url) {
@@ -168,7 +168,7 @@ public class LDJniHelper {
     }
 
     public static void setVolume(float volume) {
-        runOnUiThread(new FloatValueTask(volume));
+        runOnUiThread(new SetVolumeTask(volume));
     }
 
     public static void showLeaderboard() {
@@ -176,15 +176,15 @@ public class LDJniHelper {
     }
 
     public static void trackPayment(double amount, String label) {
-        runOnUiThread(new DoubleStringTask(amount, label));
+        runOnUiThread(new TrackPaymentTask(amount, label));
     }
 
     public static void logEvent(String name) {
-        runOnUiThread(new EventStringTask(name));
+        runOnUiThread(new LogEventTask(name));
     }
 
     public static void logEvents(String[] names) {
-        runOnUiThread(new EventStringArrayTask(names));
+        runOnUiThread(new LogEventsTask(names));
     }
 
     public static void flushEvents() {

@@ -3,11 +3,11 @@ package com.belvirex.JumpJump;
 /**
  * Captures both coordinates at construction and hands them to showBannerAt unchanged.
  */
-class FloatPairTask implements Runnable {
+class SetAdPositionTask implements Runnable {
     private final float posX;
     private final float posY;
 
-    FloatPairTask(float x, float y) {
+    SetAdPositionTask(float x, float y) {
         this.posX = x;
         this.posY = y;
     }

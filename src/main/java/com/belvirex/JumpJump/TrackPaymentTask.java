@@ -3,13 +3,13 @@ package com.belvirex.JumpJump;
 /**
  * The amount and label go unchanged to trackPayment; nothing is checked here.
  */
-class DoubleStringTask implements Runnable {
+class TrackPaymentTask implements Runnable {
     private final double amount;
     private final String label;
 
-    DoubleStringTask(double d, String str) {
-        this.amount = d;
-        this.label = str;
+    TrackPaymentTask(double amount, String label) {
+        this.amount = amount;
+        this.label = label;
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.belvirex.JumpJump;
 /**
  * Captures one event name at construction and passes it to logEvent.
  */
-class EventStringTask implements Runnable {
+class LogEventTask implements Runnable {
     private final String name;
 
-    EventStringTask(String str) {
-        this.name = str;
+    LogEventTask(String name) {
+        this.name = name;
     }
 
     @Override
