@@ -22,8 +22,8 @@ public class AdState {
      */
     public static int PRIORITY_DEFAULT = 0;
     public static int PRIORITY_POINT_WALL = 1;
-    public static int PRIORITY_FEATURE = 2;
-    public static int PRIORITY_PROMO = 3;
+    public static int PRIORITY_YOUMI = 2;
+    public static int PRIORITY_WAPS = 3;
     public static int PRIORITY_OTHER = 4;
 
     public AdState() {

@@ -12,7 +12,7 @@ class InterstitialPriorityTask implements Runnable {
         if (LDJniHelper.getCurrentLanguage() == 2) {
             int nInterstitialPriorityMode = LDJniHelper.getInterstitialPriority();
             boolean shown;
-            if (nInterstitialPriorityMode == AdState.PRIORITY_FEATURE) {
+            if (nInterstitialPriorityMode == AdState.PRIORITY_YOUMI) {
                 shown = YouMiPointsManager.getInstance().showSpotAds();
                 if (!shown) {
                     shown = JumpJump.getActivity().showInterstitialIfReady();
@@ -22,7 +22,7 @@ class InterstitialPriorityTask implements Runnable {
                 if (!(shown ? shown : WapsPointsManager.getInstance().showPopAd())) {
                     PointWall.getInstance().showInterstitial();
                 }
-            } else if (nInterstitialPriorityMode == AdState.PRIORITY_PROMO) {
+            } else if (nInterstitialPriorityMode == AdState.PRIORITY_WAPS) {
                 shown = WapsPointsManager.getInstance().showPopAd();
                 if (!shown) {
                     shown = JumpJump.getActivity().showInterstitialIfReady();

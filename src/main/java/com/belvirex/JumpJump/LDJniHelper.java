@@ -116,19 +116,19 @@ public class LDJniHelper {
     }
 
     public static void showWapsOffers() {
-        runOnUiThread(new PromoShowTask());
+        runOnUiThread(new ShowWapsOffersTask());
     }
 
     public static void cacheWapsPopAd() {
-        runOnUiThread(new PromoCacheTask());
+        runOnUiThread(new CacheWapsPopAdTask());
     }
 
     public static void showYouMiOffers() {
-        runOnUiThread(new FeatureShowMoreAppsTask());
+        runOnUiThread(new ShowYouMiOffersTask());
     }
 
     public static void loadYouMiSpotAds() {
-        runOnUiThread(new FeatureLoadTask());
+        runOnUiThread(new LoadYouMiSpotAdsTask());
     }
 
     public static void exitGame() {

@@ -3,8 +3,8 @@ package com.belvirex.JumpJump;
 /**
  * Stateless Runnable wrapper; calls YouMiPointsManager.showOffersWall each time it runs.
  */
-class FeatureShowMoreAppsTask implements Runnable {
-    FeatureShowMoreAppsTask() {
+class ShowYouMiOffersTask implements Runnable {
+    ShowYouMiOffersTask() {
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.belvirex.JumpJump;
 /**
  * Stateless Runnable wrapper; asks YouMiPointsManager to load its spot ads when run.
  */
-class FeatureLoadTask implements Runnable {
-    FeatureLoadTask() {
+class LoadYouMiSpotAdsTask implements Runnable {
+    LoadYouMiSpotAdsTask() {
     }
 
     @Override

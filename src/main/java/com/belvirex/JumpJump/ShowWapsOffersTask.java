@@ -3,8 +3,8 @@ package com.belvirex.JumpJump;
 /**
  * Stateless Runnable wrapper; calls WapsPointsManager.showOffers each time it runs.
  */
-class PromoShowTask implements Runnable {
-    PromoShowTask() {
+class ShowWapsOffersTask implements Runnable {
+    ShowWapsOffersTask() {
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.belvirex.JumpJump;
 /**
  * Stateless Runnable wrapper; calls WapsPointsManager.initPopAd each time it runs.
  */
-class PromoCacheTask implements Runnable {
-    PromoCacheTask() {
+class CacheWapsPopAdTask implements Runnable {
+    CacheWapsPopAdTask() {
     }
 
     @Override
