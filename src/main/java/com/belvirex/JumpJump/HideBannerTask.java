@@ -1,7 +1,7 @@
 package com.belvirex.JumpJump;
 
 /**
- * Stateless wrapper calling JumpJump.hideBanner; BannerHideTask goes through BannerManager
+ * Stateless wrapper calling JumpJump.hideBanner; HideTapjoyBannerTask goes through TapjoyManager
  * instead.
  */
 class HideBannerTask implements Runnable {

@@ -608,7 +608,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 	public void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
-		BannerManager.onPause();
+		TapjoyManager.onPause();
 	}
 
 	@Override
@@ -650,7 +650,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 	public void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(this);
-		BannerManager.onResume();
+		TapjoyManager.onResume();
 		PointWall.refreshPointsIfCreated();
 		WapsPointsManager.refreshPoints();
 	}
@@ -882,7 +882,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 	
 	public void hideAds() {
 		hideBanner();
-		BannerManager.getInstance().hideBanner();
+		TapjoyManager.getInstance().hideBanner();
 	}
 	
 	/**
@@ -943,15 +943,15 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 	}
 	
 	public void showOfferWall() {
-		BannerManager.getInstance().showOffers();
+		TapjoyManager.getInstance().showOffers();
 	}
 	
 	public void showVideoAd() {
-		BannerManager.getInstance().showFullScreenAd();
+		TapjoyManager.getInstance().showFullScreenAd();
 	}
 	
 	public void cacheVideoAd() {
-		BannerManager.getInstance().cacheVideoAd();
+		TapjoyManager.getInstance().cacheVideoAd();
 	}
 	
 	/**

@@ -76,15 +76,15 @@ public class LDJniHelper {
     }
 
     public static void showTapjoyBanner() {
-        runOnUiThread(new BannerShowTask());
+        runOnUiThread(new ShowTapjoyBannerTask());
     }
 
     public static void hideTapjoyBanner() {
-        runOnUiThread(new BannerHideTask());
+        runOnUiThread(new HideTapjoyBannerTask());
     }
 
     public static void removeTapjoyBanner() {
-        runOnUiThread(new BannerRemoveTask());
+        runOnUiThread(new RemoveTapjoyBannerTask());
     }
 
     public static void cacheInterstitial() {

@@ -1,7 +1,7 @@
 package com.belvirex.JumpJump;
 
 /**
- * Stateless wrapper calling JumpJump.showBannerDefault; BannerShowTask goes through BannerManager
+ * Stateless wrapper calling JumpJump.showBannerDefault; ShowTapjoyBannerTask goes through TapjoyManager
  * instead.
  */
 class ShowBannerTask implements Runnable {

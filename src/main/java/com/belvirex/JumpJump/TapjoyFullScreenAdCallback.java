@@ -5,9 +5,9 @@ import com.tapjoy.TapjoyFullScreenAdNotifier;
 
 class TapjoyFullScreenAdCallback implements TapjoyFullScreenAdNotifier {
 
-    final BannerManager owner;
+    final TapjoyManager owner;
 
-    TapjoyFullScreenAdCallback(BannerManager bm) {
+    TapjoyFullScreenAdCallback(TapjoyManager bm) {
         owner = bm;
     }
 

@@ -4,9 +4,9 @@ import com.tapjoy.TapjoyNotifier;
 
 class TapjoyPointsCallback implements TapjoyNotifier {
 
-    final BannerManager owner;
+    final TapjoyManager owner;
 
-    TapjoyPointsCallback(BannerManager bm) {
+    TapjoyPointsCallback(TapjoyManager bm) {
         owner = bm;
     }
 

@@ -4,10 +4,10 @@ import com.tapjoy.TapjoySpendPointsNotifier;
 
 class TapjoySpendCallback implements TapjoySpendPointsNotifier {
 
-    final BannerManager owner;
+    final TapjoyManager owner;
     private final int amount;
 
-    TapjoySpendCallback(BannerManager bm, int pointAmount) {
+    TapjoySpendCallback(TapjoyManager bm, int pointAmount) {
         owner = bm;
         amount = pointAmount;
     }

@@ -20,7 +20,7 @@ public abstract class AppTestBase {
         WapsPointsManager.instance = null;
         YouMiPointsManager.instance = null;
         IapManager.instance = null;
-        BannerManager.instance = null;
+        TapjoyManager.instance = null;
         AdManager2.instance = null;
         OnlineAdManager.instance = null;
         ActivityResultHandler.instance = null;

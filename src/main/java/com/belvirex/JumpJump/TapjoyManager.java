@@ -12,22 +12,22 @@ import com.tapjoy.TapjoyDisplayAdNotifier;
  * Tapjoy: its banner at the bottom of the screen, the user's points, the full-screen video ad and
  * the offers wall. Each flag keeps one request of its kind in flight.
  */
-public class BannerManager implements TapjoyDisplayAdNotifier {
-    static BannerManager instance = null;
+public class TapjoyManager implements TapjoyDisplayAdNotifier {
+    static TapjoyManager instance = null;
 
     boolean loadingFullScreenAd = false;
     boolean updatingPoints = false;
     boolean spendingPoints = false;
     private View bannerView = null;
 
-    public static BannerManager getInstance() {
+    public static TapjoyManager getInstance() {
         if (instance == null) {
-            instance = new BannerManager();
+            instance = new TapjoyManager();
         }
         return instance;
     }
 
-    private BannerManager() {
+    private TapjoyManager() {
         JumpJump activity = JumpJump.getActivity();
         TapjoyConnect.requestTapjoyConnect(activity, activity.getString(R.string.tapjoy_app_id),
                 activity.getString(R.string.tapjoy_secret_key));
