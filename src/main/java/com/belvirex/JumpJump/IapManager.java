@@ -41,7 +41,7 @@ public class IapManager {
     List inventoryDetails = new ArrayList();
     IabPurchaseCallback purchaseListener = new IabPurchaseListener(this);
     IabInventoryCallback inventoryListener = new IabInventoryListener(this);
-    IabPurchaseFinishedListener purchaseFinishedListener = new IapInventoryHandler(this);
+    IabPurchaseFinishedListener purchaseFinishedListener = new PurchaseFinishedHandler(this);
 
     private boolean handleResult(int requestCode, int resultCode, Intent data) {
         boolean handled = false;
@@ -164,7 +164,7 @@ public class IapManager {
         } catch (Exception e) {
             String message = e.getMessage();
             queuedSkus = null;
-            JumpJump.getActivity().runOnGLThread(new PurchaseVerifiedRunnableAlt(this, message));
+            JumpJump.getActivity().runOnGLThread(new QueryErrorRunnable(this, message));
         }
     }
 

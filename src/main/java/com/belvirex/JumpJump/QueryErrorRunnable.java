@@ -1,10 +1,10 @@
 package com.belvirex.JumpJump;
 
-class PurchaseVerifiedRunnableAlt implements Runnable {
+class QueryErrorRunnable implements Runnable {
     final IapManager owner;
     private final String message;
 
-    PurchaseVerifiedRunnableAlt(IapManager manager, String msg) {
+    QueryErrorRunnable(IapManager manager, String msg) {
         owner = manager;
         message = msg;
     }

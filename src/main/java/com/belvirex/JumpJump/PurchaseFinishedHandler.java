@@ -4,11 +4,11 @@ import com.belvirex.JumpJump.billing.IabPurchase;
 import com.belvirex.JumpJump.billing.IabPurchaseFinishedListener;
 import com.belvirex.JumpJump.billing.IabResult;
 
-class IapInventoryHandler implements IabPurchaseFinishedListener {
+class PurchaseFinishedHandler implements IabPurchaseFinishedListener {
 
     final IapManager owner;
 
-    IapInventoryHandler(IapManager manager) {
+    PurchaseFinishedHandler(IapManager manager) {
         owner = manager;
     }
 
