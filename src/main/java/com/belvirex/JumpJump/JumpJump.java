@@ -214,7 +214,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 	    	// absolute coordinates.
 	    	container.setPadding(0, (int)y, 0, 0);
 	    	addContentView(container, containerParams);
-	    	m_BannerView = new AdView(this, AdSize.SMART_BANNER, AdManager2.getInstance().getBannerUnitId());
+	    	m_BannerView = new AdView(this, AdSize.SMART_BANNER, AdMobManager.getInstance().getBannerUnitId());
 	    	m_BannerView.setAdListener(this);
 	    	container.addView(m_BannerView);
 		}
@@ -228,7 +228,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 		if(m_AdState == null){
 			m_AdState = new AdState();
 		}
-    	// Clearing this lets onReceiveAd post BannerWillShowRunnableB again. hideBanner sets it to
+    	// Clearing this lets onReceiveAd post BannerReceivedRunnable again. hideBanner sets it to
     	// stop a late ad from reshowing the banner.
     	m_AdState.setBannerLoaded(false);
     	if(m_AdState.isBannerReceived()){
@@ -301,7 +301,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 
 	public void initAds() {
 		try {
-			AdManager2.getInstance().attachActivity(this);
+			AdMobManager.getInstance().attachActivity(this);
 			if(m_AdState == null){
 				m_AdState = new AdState();
 			}
@@ -325,7 +325,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 	}
 	public void initInterstitial() {
 		try {
-			AdManager2.getInstance().attachActivity(this);
+			AdMobManager.getInstance().attachActivity(this);
         	loadInterstitialIfNeeded();
 		}
 		catch(Exception ex){
@@ -520,7 +520,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 	public void loadInterstitialIfNeeded() {
 		try {
 			if(m_InterstitialView == null){
-				m_InterstitialView = new InterstitialAd(this, AdManager2.getInstance().getInterstitialUnitId());
+				m_InterstitialView = new InterstitialAd(this, AdMobManager.getInstance().getInterstitialUnitId());
 				m_InterstitialView.setAdListener(this);
 			}
         	if(m_AdState == null){
@@ -631,7 +631,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 	    		if(!m_AdState.isBannerVisible()){
 	    			m_AdState.setBannerVisible(true);
 		    	}
-	    		getActivity().runOnGLThread(new BannerWillShowRunnableB(this));
+	    		getActivity().runOnGLThread(new BannerReceivedRunnable(this));
 	    	}
 		}
 		else if(arg0 == m_InterstitialView){

@@ -22,11 +22,11 @@ class OnlineAdManager {
     void applyOnlineConfig(Context context) {
         String bannerUnitId = MobclickAgent.getConfigParams(context, "BannerUnitId");
         if (bannerUnitId != null && bannerUnitId.length() > 0) {
-            AdManager2.getInstance().bannerUnitId = bannerUnitId;
+            AdMobManager.getInstance().bannerUnitId = bannerUnitId;
         }
         String interstitialUnitId = MobclickAgent.getConfigParams(context, "InterstitialUnitId");
         if (interstitialUnitId != null && interstitialUnitId.length() > 0) {
-            AdManager2.getInstance().interstitialUnitId = interstitialUnitId;
+            AdMobManager.getInstance().interstitialUnitId = interstitialUnitId;
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class AppTestBase {
         YouMiPointsManager.instance = null;
         IapManager.instance = null;
         TapjoyManager.instance = null;
-        AdManager2.instance = null;
+        AdMobManager.instance = null;
         OnlineAdManager.instance = null;
         ActivityResultHandler.instance = null;
         ActivityResultDispatcher.instance = null;

@@ -5,15 +5,15 @@ import android.app.Activity;
 /**
  * Holds the AdMob ad unit ids: those that the online config gave, else the app's settings.
  */
-class AdManager2 {
-    static AdManager2 instance = null;
+class AdMobManager {
+    static AdMobManager instance = null;
 
     String bannerUnitId = null;
     String interstitialUnitId = null;
 
-    static AdManager2 getInstance() {
+    static AdMobManager getInstance() {
         if (instance == null) {
-            instance = new AdManager2();
+            instance = new AdMobManager();
         }
         return instance;
     }

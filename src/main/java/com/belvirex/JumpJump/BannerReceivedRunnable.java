@@ -1,9 +1,9 @@
 package com.belvirex.JumpJump;
 
-class BannerWillShowRunnableB implements Runnable {
+class BannerReceivedRunnable implements Runnable {
     final JumpJump owner;
 
-    BannerWillShowRunnableB(JumpJump activity) {
+    BannerReceivedRunnable(JumpJump activity) {
         owner = activity;
     }
 
