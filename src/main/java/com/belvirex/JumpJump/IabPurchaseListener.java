@@ -24,7 +24,7 @@ class IabPurchaseListener implements IabPurchaseCallback {
         } else {
             if (LDJniHelper.isIAPUseSystemUI()) {
                 boolean isChinese = LDJniHelper
-                        .getCurrentLanguage() == 2;
+                        .getCurrentLanguage() == LDJniHelper.LANGUAGE_CHINESE;
                 JumpJump.getActivity().showAlert(
                         isChinese ? "购买失败" : "Purchase Failed",
                         isChinese ? "验证购买失败，我们会再下次重新启动游戏时验证此次购买而不会收取任何费用。"

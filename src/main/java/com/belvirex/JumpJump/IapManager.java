@@ -76,7 +76,7 @@ public class IapManager {
             if (!setupStarted) {
                 setup();
                 boolean isChinese = LDJniHelper
-                        .getCurrentLanguage() == 2;
+                        .getCurrentLanguage() == LDJniHelper.LANGUAGE_CHINESE;
                 String message = isChinese ? "Google Play 商店付费服务连接失败，我们正在尝试启动服务，请稍候重试。"
                         : "There was a problem connecting to the Google Play In-App Billing Service. We are trying to connect, please try later!";
                 if (LDJniHelper.isIAPUseSystemUI()) {
@@ -86,7 +86,7 @@ public class IapManager {
                 JumpJump.getActivity().runOnGLThread(new RestoreFailedRunnable(this, sku, message));
             } else {
                 boolean isChinese = LDJniHelper
-                        .getCurrentLanguage() == 2;
+                        .getCurrentLanguage() == LDJniHelper.LANGUAGE_CHINESE;
                 String message = isChinese ? "Google Play 商店付费服务正在启动中，请稍候再试。"
                         : "Google Play In-App billing Service is starting, please try later.";
                 if (LDJniHelper.isIAPUseSystemUI()) {
@@ -101,7 +101,7 @@ public class IapManager {
                     purchasing = true;
                     pendingSku = sku;
                     boolean isChinese = LDJniHelper
-                            .getCurrentLanguage() == 2;
+                            .getCurrentLanguage() == LDJniHelper.LANGUAGE_CHINESE;
                     JumpJump.getActivity().showProgress(isChinese ? "购买中..." : "Purchasing...");
                     iabHelper.launchPurchaseFlow(JumpJump.getActivity(), sku, 10010, purchaseFinishedListener,
                             LDJniHelper.getGooglePlayIABPaySecretKey());
@@ -111,7 +111,7 @@ public class IapManager {
                 JumpJump.getActivity().hideProgress();
                 if (LDJniHelper.isIAPUseSystemUI()) {
                     boolean isChinese = LDJniHelper
-                            .getCurrentLanguage() == 2;
+                            .getCurrentLanguage() == LDJniHelper.LANGUAGE_CHINESE;
                     JumpJump.getActivity().showAlert(isChinese ? "购买失败" : "Can't make purchases",
                             e.getLocalizedMessage(), isChinese ? "确定" : "OK");
                 }

@@ -9,7 +9,7 @@ class InterstitialPriorityTask implements Runnable {
     public void run() {
         // The priority chain is used only when getCurrentLanguage returns 2. Otherwise only
         // JumpJump's own interstitial is tried.
-        if (LDJniHelper.getCurrentLanguage() == 2) {
+        if (LDJniHelper.getCurrentLanguage() == LDJniHelper.LANGUAGE_CHINESE) {
             int nInterstitialPriorityMode = LDJniHelper.getInterstitialPriority();
             boolean shown;
             if (nInterstitialPriorityMode == AdState.PRIORITY_YOUMI) {

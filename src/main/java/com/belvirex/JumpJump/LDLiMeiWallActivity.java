@@ -14,7 +14,7 @@ public class LDLiMeiWallActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         boolean isChinese = LDJniHelper
-                .getCurrentLanguage() == 2;
+                .getCurrentLanguage() == LDJniHelper.LANGUAGE_CHINESE;
         new AlertDialog.Builder(this)
                 .setView(new WallView(this, LDJniHelper.getLiMeiWallUnitID()))
                 .setPositiveButton(isChinese ? "关闭" : "Close", new WallCloseListener(this))

@@ -17,7 +17,7 @@ class TapjoyFullScreenAdCallback implements TapjoyFullScreenAdNotifier {
         owner.finishFullScreenAdLoading();
         LDJniHelper.didShowTapjoyVideoAd();
         boolean isChinese = LDJniHelper
-                .getCurrentLanguage() == 2;
+                .getCurrentLanguage() == LDJniHelper.LANGUAGE_CHINESE;
         owner.showAlert(isChinese ? "错误" : "Error",
                 isChinese ? "展示失败, 请重试。" : "An error occurred while loading the full screen ad.",
                 isChinese ? "确定" : "OK");

@@ -98,7 +98,7 @@ public class TapjoyManager implements TapjoyDisplayAdNotifier {
         if (!loadingFullScreenAd) {
             loadingFullScreenAd = true;
             boolean isChinese = LDJniHelper
-                    .getCurrentLanguage() == 2;
+                    .getCurrentLanguage() == LDJniHelper.LANGUAGE_CHINESE;
             JumpJump.getActivity().showProgress(isChinese ? "加载中..." : "Loading...");
             TapjoyConnect.getTapjoyConnectInstance().getFullScreenAd(new TapjoyFullScreenAdCallback(this));
         }

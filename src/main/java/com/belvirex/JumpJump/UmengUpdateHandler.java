@@ -22,7 +22,7 @@ class UmengUpdateHandler implements UmengUpdateListener {
                     // The update log is a JSON object holding one description per language
                     JSONObject response = new JSONObject(updateInfo.updateLog);
                     boolean isChinese = LDJniHelper
-                            .getCurrentLanguage() == 2;
+                            .getCurrentLanguage() == LDJniHelper.LANGUAGE_CHINESE;
                     String desc = null;
                     if (isChinese) {
                         if (response.has("Chinese")) {
@@ -44,7 +44,7 @@ class UmengUpdateHandler implements UmengUpdateListener {
                     }
                 } catch (Exception e) {
                     boolean isChinese = LDJniHelper
-                            .getCurrentLanguage() == 2;
+                            .getCurrentLanguage() == LDJniHelper.LANGUAGE_CHINESE;
                     if (isChinese) {
                         updateInfo.updateLog = "检测到版本更新，点击更新按钮更新游戏。";
                     } else {
