@@ -60,7 +60,7 @@ public class IapManager {
         if (queuedSkus != null && queuedSkus.size() > 0) {
             if (queuedSkus.size() > 20) {
                 for (int i = 0; i < 20; ++i) {
-                    ret.add((String) queuedSkus.get(0));
+                    ret.add(queuedSkus.get(0));
                     queuedSkus.remove(0);
                 }
             } else {
@@ -131,7 +131,6 @@ public class IapManager {
             if ((queuedSkus == null) || (queuedSkus.size() == 0)) {
                 queuedSkus = null;
                 String message = e.getMessage();
-                queuedSkus = null;
                 JumpJump.getActivity().runOnGLThread(new InventoryErrorRunnable(this, message));
             } else {
                 queryInventoryBatch(takeBatch());

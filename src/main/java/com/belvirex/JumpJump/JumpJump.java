@@ -82,7 +82,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 					String pn=packageInfos.get(i).packageName;
 					if(pn.equals(packagename)){
 						return true;
-					};
+					}
 				}
 			}
     	}
@@ -209,7 +209,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 			// use it.
 			container.setId(1000);
 	    	LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-	    	container.setOrientation(LinearLayout.VERTICAL);;
+	    	container.setOrientation(LinearLayout.VERTICAL);
 	    	// The banner is placed by top padding inside a full-screen vertical container, not by
 	    	// absolute coordinates.
 	    	container.setPadding(0, (int)y, 0, 0);
@@ -270,7 +270,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 			final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);  
 			emailIntent.setType("plain/text");  
 			emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{address});
-			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "" + msg);
+			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, msg);
 	        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
 	        this.startActivity(Intent.createChooser(emailIntent, title));
 		}
@@ -454,7 +454,7 @@ public class JumpJump extends Cocos2dxActivity implements AdListener{
 		catch(Exception ex){
 			
 		}
-		path += "/" + "share.jpg";
+		path += "/share.jpg";
 		return path;
 	}
 	
