@@ -20,15 +20,15 @@ public class LDJniUmengHelper {
     }
 
     public static void eventWithLabel(String eventId, String label) {
-        LDJniHelper.runOnUiThread(new UmengEventTwoStringTask(eventId, label));
+        LDJniHelper.runOnUiThread(new UmengEventLabelTask(eventId, label));
     }
 
     public static void eventWithCount(String eventId, int count) {
-        LDJniHelper.runOnUiThread(new UmengEventIntTask(eventId, count));
+        LDJniHelper.runOnUiThread(new UmengEventCountTask(eventId, count));
     }
 
     public static void eventWithLabelCount(String eventId, String label, int count) {
-        LDJniHelper.runOnUiThread(new UmengEventStringIntTask(eventId, label, count));
+        LDJniHelper.runOnUiThread(new UmengEventLabelCountTask(eventId, label, count));
     }
 
     public static void eventWithAttributes(String[] keys, String[] values, String eventId) {

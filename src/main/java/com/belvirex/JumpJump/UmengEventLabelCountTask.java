@@ -5,12 +5,12 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * Event id, label and int value are passed unchanged to MobclickAgent.onEvent when run.
  */
-class UmengEventStringIntTask implements Runnable {
+class UmengEventLabelCountTask implements Runnable {
     private final String eventId;
     private final String label;
     private final int value;
 
-    UmengEventStringIntTask(String str, String str2, int i) {
+    UmengEventLabelCountTask(String str, String str2, int i) {
         this.eventId = str;
         this.label = str2;
         this.value = i;

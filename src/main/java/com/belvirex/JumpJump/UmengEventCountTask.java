@@ -5,11 +5,11 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * Event id and int value are passed unchanged to MobclickAgent.onEvent.
  */
-class UmengEventIntTask implements Runnable {
+class UmengEventCountTask implements Runnable {
     private final String eventId;
     private final int value;
 
-    UmengEventIntTask(String str, int i) {
+    UmengEventCountTask(String str, int i) {
         this.eventId = str;
         this.value = i;
     }

@@ -5,11 +5,11 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * Event id and label are passed unchanged to MobclickAgent.onEvent when run.
  */
-class UmengEventTwoStringTask implements Runnable {
+class UmengEventLabelTask implements Runnable {
     private final String eventId;
     private final String label;
 
-    UmengEventTwoStringTask(String str, String str2) {
+    UmengEventLabelTask(String str, String str2) {
         this.eventId = str;
         this.label = str2;
     }
