@@ -41,7 +41,7 @@ public class IapManager {
     List inventoryDetails = new ArrayList();
     IabPurchaseCallback purchaseListener = new IabPurchaseListener(this);
     IabInventoryCallback inventoryListener = new IabInventoryListener(this);
-    IabPurchaseFinishedListener purchaseFinishedListener = new PurchaseFinishedHandler(this);
+    IabPurchaseFinishedListener purchaseFinishedListener = new IapInventoryHandler(this);
 
     private boolean handleResult(int requestCode, int resultCode, Intent data) {
         boolean handled = false;

@@ -4,11 +4,11 @@ import com.belvirex.JumpJump.billing.IabPurchase;
 import com.belvirex.JumpJump.billing.IabPurchaseFinishedListener;
 import com.belvirex.JumpJump.billing.IabResult;
 
-class PurchaseFinishedHandler implements IabPurchaseFinishedListener {
+class IapInventoryHandler implements IabPurchaseFinishedListener {
 
     final IapManager owner;
 
-    PurchaseFinishedHandler(IapManager manager) {
+    IapInventoryHandler(IapManager manager) {
         owner = manager;
     }
 
